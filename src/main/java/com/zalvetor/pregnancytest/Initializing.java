@@ -1,0 +1,40 @@
+package com.zalvetor.pregnancytest;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
+
+public class Initializing extends Activity {
+
+
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.initializing);
+		TextView tv = (TextView) findViewById(R.id.textView1);
+		Animation animation2=AnimationUtils.loadAnimation(this, R.anim.blink);
+		animation2.reset();
+		tv.startAnimation(animation2);
+		Handler handel = new Handler();
+		// After 7000 ms the runnable opens Scan and finishes this screen, so Back does not return
+		// to it.
+		handel.postDelayed(run, 7000);	
+		
+	}  
+	
+	Runnable run= new Runnable() {
+		@Override
+		public void run() {
+			Intent myintent = new Intent(getApplicationContext(), Scan.class);
+			startActivity(myintent);
+			finish();
+		}
+		};
+
+	
+	}

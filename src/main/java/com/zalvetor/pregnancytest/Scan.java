@@ -1,0 +1,101 @@
+package com.zalvetor.pregnancytest;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Vibrator;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+public class Scan extends Activity {
+
+	Vibrator vibrator;
+	MediaPlayer mp ;
+	MediaPlayer mp1 ;
+	AnimationDrawable frameAnimation;
+	private InterstitialAd interstitial;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.scan_layout);
+		vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+		long[] pattern = { 0, 100, 300 };
+		// Starts at once, vibrates 100 ms, pauses 300 ms; repeat index 0 loops the pattern until
+		// cancel() in run.
+		vibrator.vibrate(pattern, 0);
+		mp = MediaPlayer.create(this, R.raw.machine_vibration);
+		mp1=MediaPlayer.create(this,R.raw.scanning_sound);
+		mp.start();
+		mp1.start();
+		mp.setLooping(true);
+		mp1.setLooping(true);
+		interstitial =new InterstitialAd(Scan.this);
+		interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("").build();
+		adView.loadAd(adRequest);
+		interstitial.loadAd(adRequest);
+		interstitial.setAdListener(new AdListener() {
+			
+			@Override
+			public void onAdLoaded() {
+				
+			}
+		});
+		TextView tv = (TextView) findViewById(R.id.textView1);
+		ImageView img = (ImageView) findViewById(R.id.imageView1);	
+		img.setBackgroundResource(R.drawable.animation);
+		 frameAnimation = (AnimationDrawable) img.getBackground();
+		Animation animation2=AnimationUtils.loadAnimation(this, R.anim.blink);
+		animation2.reset();
+		tv.startAnimation(animation2);
+		Handler handel = new Handler();
+		handel.postDelayed(run, 7000);	
+		
+	}  
+	
+	   /**
+	    * The frame animation starts here rather than in onCreate, where the view is not yet
+	    * attached to a window and start() may not animate.
+	    */
+	   @Override
+	    public void onWindowFocusChanged(boolean hasFocus) {
+	        frameAnimation.start();
+	    }
+    
+	Runnable run= new Runnable() {
+		@Override
+		public void run() {
+			Intent myintent = new Intent(getApplicationContext(), RandomNumbers.class);
+			startActivity(myintent);
+			 
+			  displayinterstitial();
+			// Looping sounds and vibration are stopped here; without this they would keep going
+			// after the screen closes.
+			mp1.pause();
+			mp.pause();
+			vibrator.cancel();
+			finish();
+		}
+		private void displayinterstitial() {
+			// If the ad has not finished loading within the 7 s delay, no interstitial is shown.
+			if(interstitial.isLoaded()){
+				interstitial.show();
+			}
+			
+		}
+		};
+
+
+}
