@@ -1,0 +1,19 @@
+package com.zalvetor.pregnancytest;
+
+import java.util.Random;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.TextView;
+
+public class RandomNumbers extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.random_numbers);
+		TextView tv = (TextView) findViewById(R.id.textView1);
+		int number = new Random().nextInt(2);
+		tv.setText(number == 0 ? "Positive" : "Negative");
+	}
+}
