@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 public class Initializing extends Activity {
-
+	Handler handel = new Handler();
 
 
 	@Override
@@ -20,7 +20,6 @@ public class Initializing extends Activity {
 		Animation animation2=AnimationUtils.loadAnimation(this, R.anim.blink);
 		animation2.reset();
 		tv.startAnimation(animation2);
-		Handler handel = new Handler();
 		// After 7000 ms the runnable opens Scan and finishes this screen, so Back does not return
 		// to it.
 		handel.postDelayed(run, 7000);	
@@ -36,5 +35,9 @@ public class Initializing extends Activity {
 		}
 		};
 
-	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		handel.removeCallbacks(run);
+	}
 	}

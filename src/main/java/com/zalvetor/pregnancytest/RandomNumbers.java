@@ -13,7 +13,6 @@ public class RandomNumbers extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.random_numbers);
 		TextView tv = (TextView) findViewById(R.id.textView1);
-		int number = new Random().nextInt(2);
-		tv.setText(number == 0 ? "Positive" : "Negative");
+		tv.setText(new Random().nextInt(2) == 0 ? "Positive" : "Negative");
 	}
 }

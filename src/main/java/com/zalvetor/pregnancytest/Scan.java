@@ -24,6 +24,7 @@ public class Scan extends Activity {
 	MediaPlayer mp1 ;
 	AnimationDrawable frameAnimation;
 	private InterstitialAd interstitial;
+	Handler handel = new Handler();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -32,7 +33,7 @@ public class Scan extends Activity {
 		vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 		long[] pattern = { 0, 100, 300 };
 		// Starts at once, vibrates 100 ms, pauses 300 ms; repeat index 0 loops the pattern until
-		// cancel() in run.
+		// cancel().
 		vibrator.vibrate(pattern, 0);
 		mp = MediaPlayer.create(this, R.raw.machine_vibration);
 		mp1=MediaPlayer.create(this,R.raw.scanning_sound);
@@ -60,7 +61,6 @@ public class Scan extends Activity {
 		Animation animation2=AnimationUtils.loadAnimation(this, R.anim.blink);
 		animation2.reset();
 		tv.startAnimation(animation2);
-		Handler handel = new Handler();
 		handel.postDelayed(run, 7000);	
 		
 	}  
@@ -97,5 +97,12 @@ public class Scan extends Activity {
 		}
 		};
 
-
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		handel.removeCallbacks(run);
+		mp.release();
+		mp1.release();
+		vibrator.cancel();
+	}
 }

@@ -24,31 +24,32 @@ public class AppTest {
 
 	@Test
 	public void initializingOpensScan() {
+		Robolectric.buildActivity(Initializing.class).setup().destroy();
 		Initializing activity = Robolectric.setupActivity(Initializing.class);
-		assertNull(shadowOf(activity).getNextStartedActivity());
-		ShadowLooper.idleMainLooper(7000, TimeUnit.MILLISECONDS);
+		ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
 		assertEquals(Scan.class.getName(), started(activity));
+		assertNull(shadowOf(activity).getNextStartedActivity());
 		assertTrue(activity.isFinishing());
 	}
 
 	@Test
 	public void scanPlaysThenOpensResult() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+		Scan left = Robolectric.buildActivity(Scan.class).setup().destroy().get();
+		ShadowVibrator vibrator = shadowOf(left.getSystemService(Vibrator.class));
+		assertFalse(vibrator.isVibrating() || left.mp.isPlaying() || left.mp1.isPlaying());
 		Scan scan = Robolectric.setupActivity(Scan.class);
-		ShadowVibrator vibrator = shadowOf(scan.getSystemService(Vibrator.class));
-		assertTrue(vibrator.isVibrating());
-		assertTrue(scan.mp.isPlaying() && scan.mp1.isPlaying());
-		ShadowLooper.idleMainLooper(7000, TimeUnit.MILLISECONDS);
+		assertTrue(vibrator.isVibrating() && scan.mp.isPlaying() && scan.mp1.isPlaying());
+		ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
 		assertEquals(RandomNumbers.class.getName(), started(scan));
-		assertFalse(scan.mp.isPlaying() || scan.mp1.isPlaying());
-		assertFalse(vibrator.isVibrating());
+		assertNull(shadowOf(scan).getNextStartedActivity());
+		assertFalse(vibrator.isVibrating() || scan.mp.isPlaying() || scan.mp1.isPlaying());
 		assertTrue(scan.isFinishing());
 	}
 
 	@Test
 	public void resultIsPositiveOrNegative() {
-		RandomNumbers result = Robolectric.setupActivity(RandomNumbers.class);
-		String text = ((TextView) result.findViewById(R.id.textView1)).getText().toString();
-		assertTrue(text.equals("Positive") || text.equals("Negative"));
+		TextView text = Robolectric.setupActivity(RandomNumbers.class).findViewById(R.id.textView1);
+		assertTrue(text.getText().toString().matches("Positive|Negative"));
 	}
 }
