@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 public class Initializing extends Activity {
-	Handler handel = new Handler();
+	Handler handler = new Handler();
 
 
 	@Override
@@ -22,7 +22,7 @@ public class Initializing extends Activity {
 		tv.startAnimation(animation2);
 		// After 7000 ms the runnable opens Scan and finishes this screen, so Back does not return
 		// to it.
-		handel.postDelayed(run, 7000);	
+		handler.postDelayed(run, 7000);	
 		
 	}  
 	
@@ -38,6 +38,6 @@ public class Initializing extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		handel.removeCallbacks(run);
+		handler.removeCallbacks(run);
 	}
 	}

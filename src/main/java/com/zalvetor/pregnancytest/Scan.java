@@ -24,7 +24,7 @@ public class Scan extends Activity {
 	MediaPlayer mp1 ;
 	AnimationDrawable frameAnimation;
 	private InterstitialAd interstitial;
-	Handler handel = new Handler();
+	Handler handler = new Handler();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -61,7 +61,7 @@ public class Scan extends Activity {
 		Animation animation2=AnimationUtils.loadAnimation(this, R.anim.blink);
 		animation2.reset();
 		tv.startAnimation(animation2);
-		handel.postDelayed(run, 7000);	
+		handler.postDelayed(run, 7000);	
 		
 	}  
 	
@@ -100,7 +100,7 @@ public class Scan extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		handel.removeCallbacks(run);
+		handler.removeCallbacks(run);
 		mp.release();
 		mp1.release();
 		vibrator.cancel();
