@@ -17,9 +17,9 @@ public class Initializing extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.initializing);
 		TextView tv = (TextView) findViewById(R.id.textView1);
-		Animation animation2=AnimationUtils.loadAnimation(this, R.anim.blink);
-		animation2.reset();
-		tv.startAnimation(animation2);
+		Animation animation=AnimationUtils.loadAnimation(this, R.anim.blink);
+		animation.reset();
+		tv.startAnimation(animation);
 		// After 7000 ms the runnable opens Scan and finishes this screen, so Back does not return
 		// to it.
 		handler.postDelayed(run, 7000);	

@@ -58,9 +58,9 @@ public class Scan extends Activity {
 		ImageView img = (ImageView) findViewById(R.id.imageView1);	
 		img.setBackgroundResource(R.drawable.animation);
 		 frameAnimation = (AnimationDrawable) img.getBackground();
-		Animation animation2=AnimationUtils.loadAnimation(this, R.anim.blink);
-		animation2.reset();
-		tv.startAnimation(animation2);
+		Animation animation=AnimationUtils.loadAnimation(this, R.anim.blink);
+		animation.reset();
+		tv.startAnimation(animation);
 		handler.postDelayed(run, 7000);	
 		
 	}  
