@@ -80,7 +80,7 @@ public class Scan extends Activity {
 			Intent myintent = new Intent(getApplicationContext(), RandomNumbers.class);
 			startActivity(myintent);
 			 
-			  displayinterstitial();
+			  displayInterstitial();
 			// Looping sounds and vibration are stopped here; without this they would keep going
 			// after the screen closes.
 			mp1.pause();
@@ -88,7 +88,7 @@ public class Scan extends Activity {
 			vibrator.cancel();
 			finish();
 		}
-		private void displayinterstitial() {
+		private void displayInterstitial() {
 			// If the ad has not finished loading within the 7 s delay, no interstitial is shown.
 			if(interstitial.isLoaded()){
 				interstitial.show();
