@@ -16,7 +16,7 @@ public class Initializing extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.initializing);
-		TextView tv = (TextView) findViewById(R.id.textView1);
+		TextView tv = findViewById(R.id.textView1);
 		Animation animation=AnimationUtils.loadAnimation(this, R.anim.blink);
 		animation.reset();
 		tv.startAnimation(animation);

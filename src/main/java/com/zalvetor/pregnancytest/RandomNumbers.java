@@ -12,7 +12,7 @@ public class RandomNumbers extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.random_numbers);
-		TextView tv = (TextView) findViewById(R.id.textView1);
+		TextView tv = findViewById(R.id.textView1);
 		tv.setText(new Random().nextInt(2) == 0 ? "Positive" : "Negative");
 	}
 }

@@ -43,7 +43,7 @@ public class Scan extends Activity {
 		mp1.setLooping(true);
 		interstitial =new InterstitialAd(Scan.this);
 		interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("").build();
 		adView.loadAd(adRequest);
 		interstitial.loadAd(adRequest);
@@ -54,8 +54,8 @@ public class Scan extends Activity {
 				
 			}
 		});
-		TextView tv = (TextView) findViewById(R.id.textView1);
-		ImageView img = (ImageView) findViewById(R.id.imageView1);	
+		TextView tv = findViewById(R.id.textView1);
+		ImageView img = findViewById(R.id.imageView1);	
 		img.setBackgroundResource(R.drawable.animation);
 		 frameAnimation = (AnimationDrawable) img.getBackground();
 		Animation animation=AnimationUtils.loadAnimation(this, R.anim.blink);
