@@ -29,8 +29,7 @@ public class Initializing extends Activity {
 	Runnable run= new Runnable() {
 		@Override
 		public void run() {
-			Intent myintent = new Intent(getApplicationContext(), Scan.class);
-			startActivity(myintent);
+			startActivity(new Intent(getApplicationContext(), Scan.class));
 			finish();
 		}
 		};

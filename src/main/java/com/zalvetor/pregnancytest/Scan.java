@@ -77,8 +77,7 @@ public class Scan extends Activity {
 	Runnable run= new Runnable() {
 		@Override
 		public void run() {
-			Intent myintent = new Intent(getApplicationContext(), RandomNumbers.class);
-			startActivity(myintent);
+			startActivity(new Intent(getApplicationContext(), RandomNumbers.class));
 			 
 			  displayInterstitial();
 			// Looping sounds and vibration are stopped here; without this they would keep going
