@@ -20,8 +20,8 @@ import com.google.android.gms.ads.InterstitialAd;
 public class Scan extends Activity {
 
 	Vibrator vibrator;
-	MediaPlayer mp ;
-	MediaPlayer mp1 ;
+	MediaPlayer machineSound ;
+	MediaPlayer scanSound ;
 	AnimationDrawable frameAnimation;
 	private InterstitialAd interstitial;
 	Handler handler = new Handler();
@@ -35,12 +35,12 @@ public class Scan extends Activity {
 		// Starts at once, vibrates 100 ms, pauses 300 ms; repeat index 0 loops the pattern until
 		// cancel().
 		vibrator.vibrate(pattern, 0);
-		mp = MediaPlayer.create(this, R.raw.machine_vibration);
-		mp1=MediaPlayer.create(this,R.raw.scanning_sound);
-		mp.start();
-		mp1.start();
-		mp.setLooping(true);
-		mp1.setLooping(true);
+		machineSound = MediaPlayer.create(this, R.raw.machine_vibration);
+		scanSound=MediaPlayer.create(this,R.raw.scanning_sound);
+		machineSound.start();
+		scanSound.start();
+		machineSound.setLooping(true);
+		scanSound.setLooping(true);
 		interstitial =new InterstitialAd(Scan.this);
 		interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		AdView adView = findViewById(R.id.adView);
@@ -82,8 +82,8 @@ public class Scan extends Activity {
 			  displayInterstitial();
 			// Looping sounds and vibration are stopped here; without this they would keep going
 			// after the screen closes.
-			mp1.pause();
-			mp.pause();
+			scanSound.pause();
+			machineSound.pause();
 			vibrator.cancel();
 			finish();
 		}
@@ -100,8 +100,8 @@ public class Scan extends Activity {
 	protected void onDestroy() {
 		super.onDestroy();
 		handler.removeCallbacks(run);
-		mp.release();
-		mp1.release();
+		machineSound.release();
+		scanSound.release();
 		vibrator.cancel();
 	}
 }

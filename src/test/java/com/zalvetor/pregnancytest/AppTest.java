@@ -37,13 +37,13 @@ public class AppTest {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
 		Scan left = Robolectric.buildActivity(Scan.class).setup().destroy().get();
 		ShadowVibrator vibrator = shadowOf(left.getSystemService(Vibrator.class));
-		assertFalse(vibrator.isVibrating() || left.mp.isPlaying() || left.mp1.isPlaying());
+		assertFalse(vibrator.isVibrating() || left.machineSound.isPlaying() || left.scanSound.isPlaying());
 		Scan scan = Robolectric.setupActivity(Scan.class);
-		assertTrue(vibrator.isVibrating() && scan.mp.isPlaying() && scan.mp1.isPlaying());
+		assertTrue(vibrator.isVibrating() && scan.machineSound.isPlaying() && scan.scanSound.isPlaying());
 		ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
 		assertEquals(RandomNumbers.class.getName(), started(scan));
 		assertNull(shadowOf(scan).getNextStartedActivity());
-		assertFalse(vibrator.isVibrating() || scan.mp.isPlaying() || scan.mp1.isPlaying());
+		assertFalse(vibrator.isVibrating() || scan.machineSound.isPlaying() || scan.scanSound.isPlaying());
 		assertTrue(scan.isFinishing());
 	}
 
